@@ -7,6 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class DashboardResponse(
     @SerializedName("status") val status: String?,
-    @SerializedName("statistics") val statistics: Statistics?,
-    @SerializedName("sms_details") val smsDetails: List<PaymentDetail>?
+    @SerializedName("statistics") val statistics: ChartSummary?,
+    @SerializedName("sms_details") val smsDetails: List<PaymentDetail>?,
+    @SerializedName("data") val data: List<PaymentDetail>? = null
 )

@@ -157,8 +157,8 @@ class SmsListFragment : Fragment() {
         // This must run before setupUI and loadData, because filterList calls submitList on the
         // lateinit adapter.
         adapter = SmsAdapter(
-            onDeleteClick = { item -> showDeleteConfirmDialog(item) },
-            onEditClick = { item -> showEditBottomSheet(item) }
+            onDelete = { item -> showDeleteConfirmDialog(item) },
+            onEdit = { item -> showEditBottomSheet(item) }
         )
         binding.rvSms.layoutManager = LinearLayoutManager(requireContext())
         binding.rvSms.adapter = adapter
