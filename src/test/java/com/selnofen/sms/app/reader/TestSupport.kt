@@ -1,11 +1,16 @@
 package com.selnofen.sms.app.reader
 
 import android.os.Looper
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.selnofen.sms.app.reader.data.DashboardResponse
+import com.selnofen.sms.app.reader.ui.MainActivity
 import com.selnofen.sms.app.reader.utils.ApiManager
 import com.selnofen.sms.app.reader.utils.PreferenceManager
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import smsserver.SmsServer
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.TimeUnit
@@ -38,3 +43,15 @@ fun connectedServer(seed: (SmsServer) -> Unit = {}): SmsServer {
     await<DashboardResponse> { ApiManager(RuntimeEnvironment.getApplication()).fetchData(true, it) }
     return server
 }
+
+/** Shows [tab] through the bottom navigation and returns the fragment it shows. */
+fun <T : Fragment> MainActivity.openTab(tab: Int): T {
+    findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = tab
+    shadowOf(Looper.getMainLooper()).idle()
+    @Suppress("UNCHECKED_CAST")
+    return supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment as T
+}
+
+/** The title of the dialog shown last, when it is still showing. */
+fun shownDialogTitle(): String? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+    ?.findViewById<TextView>(R.id.tvDeleteTitle)?.text?.toString()
