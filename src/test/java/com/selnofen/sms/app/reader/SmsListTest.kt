@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selnofen.sms.app.reader.data.DashboardResponse
 import com.selnofen.sms.app.reader.ui.AddSmsBottomSheetFragment
 import com.selnofen.sms.app.reader.ui.MainActivity
+import com.selnofen.sms.app.reader.ui.SmsAdapter
 import com.selnofen.sms.app.reader.ui.SmsListFragment
 import com.selnofen.sms.app.reader.utils.ApiManager
 import org.junit.After
@@ -34,6 +35,7 @@ class SmsListTest {
     private lateinit var controller: ActivityController<MainActivity>
     private lateinit var list: SmsListFragment
     private val rows get() = list.requireView().findViewById<RecyclerView>(R.id.rvSms)
+    private val shownSenders get() = (rows.adapter as SmsAdapter).currentList.map { it.senderName }
 
     @Before
     fun setUp() {
@@ -81,8 +83,7 @@ class SmsListTest {
         val search = list.requireView().findViewById<SearchView>(R.id.searchView)
         for ((query, sender) in listOf("trx2" to "16216", "bkash" to "01711", "1621" to "16216", "cash in" to "01711")) {
             search.setQuery(query, false)
-            waitUntil { rows.adapter!!.itemCount == 1 }
-            assertEquals(query, sender, text(row(0), R.id.tvSender))
+            waitUntil { shownSenders == listOf(sender) }
         }
         search.setQuery("nothing like this", false)
         waitUntil { rows.adapter!!.itemCount == 0 }
@@ -155,7 +156,7 @@ class SmsListTest {
             listOf(R.id.tvSheetTitle, R.id.etSenderName, R.id.etMessage).map { text(view, it) })
         view.findViewById<TextView>(R.id.etMessage).text = "Cash In Tk 150"
         view.findViewById<View>(R.id.btnSubmit).performClick()
-        waitUntil { shownDialogTitle() == "Success" && text(row(0), R.id.tvBody) == "Cash In Tk 150" }
+        waitUntil { shownDialogTitle() == "Success" && (rows.adapter as SmsAdapter).currentList[0].message == "Cash In Tk 150" }
         assertEquals("Cash In Tk 150", server.rows().first()["message"])
     }
 
