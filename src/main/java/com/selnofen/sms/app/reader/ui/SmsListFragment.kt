@@ -179,9 +179,8 @@ class SmsListFragment : Fragment() {
                     }
 
                     override fun onRelease() {
-                        // The edge is pulled by zero before the list springs back to its rest
-                        // position.
-                        super.onPull(0f, 0f)
+                        // The edge recedes while the list springs back to its rest position.
+                        super.onRelease()
                         view.animate()
                             .translationY(0f)
                             .setInterpolator(OvershootInterpolator(1.5f))
@@ -216,34 +215,42 @@ class SmsListFragment : Fragment() {
     }
     private fun showAddBottomSheet() {
         AddSmsBottomSheetFragment { name, number ->
-            apiManager.uploadSmsToDatabase(name, number) { response ->
-                activity?.runOnUiThread { // UI thread switch kora safe
-                    if (response?.status == "success") {
-                        showLottieDialog("Success", response.message ?: "Data added successfully!", R.raw.ok, "Done")
+            // Retry sends the same sender and message again.
+            fun upload() {
+                apiManager.uploadSmsToDatabase(name, number) { response ->
+                    activity?.runOnUiThread { // UI thread switch kora safe
+                        if (response?.status == "success") {
+                            showLottieDialog("Success", response.message ?: "Data added successfully!", R.raw.ok, "Done")
 
-                        // Successful add korar por manually load call dilam
-                        loadData(true)
-                    } else {
-                        showLottieDialog("Error", response?.message ?: "Failed to add data.", R.raw.error, "Retry")
+                            // Successful add korar por manually load call dilam
+                            loadData(true)
+                        } else {
+                            showLottieDialog("Error", response?.message ?: "Failed to add data.", R.raw.error, "Retry") { upload() }
+                        }
                     }
                 }
             }
+            upload()
         }.show(childFragmentManager, "AddPaymentBottomSheet")
     }
 
     private fun showEditBottomSheet(item: PaymentDetail) {
         AddSmsBottomSheetFragment(existingData = item) { name, number ->
-            apiManager.editPayment(item.id, name, number) { response ->
-                activity?.runOnUiThread {
-                    if (response?.status == "success") {
-                        showLottieDialog("Success", response.message ?: "Data updated successfully!", R.raw.ok, "Done")
-                        // Successful edit korar por manually load call dilam
-                        loadData(true)
-                    } else {
-                        showLottieDialog("Error", response?.message ?: "Failed to update data.", R.raw.error, "Retry")
+            // Retry sends the same edit again.
+            fun edit() {
+                apiManager.editPayment(item.id, name, number) { response ->
+                    activity?.runOnUiThread {
+                        if (response?.status == "success") {
+                            showLottieDialog("Success", response.message ?: "Data updated successfully!", R.raw.ok, "Done")
+                            // Successful edit korar por manually load call dilam
+                            loadData(true)
+                        } else {
+                            showLottieDialog("Error", response?.message ?: "Failed to update data.", R.raw.error, "Retry") { edit() }
+                        }
                     }
                 }
             }
+            edit()
         }.show(childFragmentManager, "EditPaymentBottomSheet")
     }
 
@@ -267,7 +274,8 @@ class SmsListFragment : Fragment() {
                         // Successful delete korar por manually load call dilam
                         loadData(true)
                     } else {
-                        showLottieDialog("Error", response?.message ?: "Failed to delete data.", R.raw.error, "Retry")
+                        // Retry confirms the same delete again.
+                        showLottieDialog("Error", response?.message ?: "Failed to delete data.", R.raw.error, "Retry") { btnConfirm.performClick() }
                     }
                 }
             }
