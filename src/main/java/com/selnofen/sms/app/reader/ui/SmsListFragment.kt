@@ -214,10 +214,10 @@ class SmsListFragment : Fragment() {
         }
     }
     private fun showAddBottomSheet() {
-        AddSmsBottomSheetFragment { name, number ->
+        AddSmsBottomSheetFragment { name, message ->
             // Retry sends the same sender and message again.
             fun upload() {
-                apiManager.uploadSmsToDatabase(name, number) { response ->
+                apiManager.uploadSmsToDatabase(name, message) { response ->
                     activity?.runOnUiThread { // UI thread switch kora safe
                         if (response?.status == "success") {
                             showLottieDialog("Success", response.message ?: "Data added successfully!", R.raw.ok, "Done")
@@ -235,10 +235,10 @@ class SmsListFragment : Fragment() {
     }
 
     private fun showEditBottomSheet(item: PaymentDetail) {
-        AddSmsBottomSheetFragment(existingData = item) { name, number ->
+        AddSmsBottomSheetFragment(existingData = item) { name, message ->
             // Retry sends the same edit again.
             fun edit() {
-                apiManager.editPayment(item.id, name, number) { response ->
+                apiManager.editPayment(item.id, name, message) { response ->
                     activity?.runOnUiThread {
                         if (response?.status == "success") {
                             showLottieDialog("Success", response.message ?: "Data updated successfully!", R.raw.ok, "Done")
